@@ -1,0 +1,90 @@
+package com.base
+
+/**
+ * Uses the default locale, so the decimal separator may be a comma; 3.14159.format(2) gives "3.14"
+ * in English locales.
+ */
+fun Double.format(digits: Int) = String.format("%.${digits}f", this)
+
+fun String.patternIgnoreKeyword(): String {
+    val label = arrayOf(
+        '\n',
+        '\'',
+        '"',
+        '`',
+        '~',
+        '!',
+        '@',
+        '#',
+        '$',
+        '%',
+        '^',
+        '&',
+        '*',
+        '(',
+        ')',
+        '+',
+        '=',
+        '|',
+        '{',
+        '}',
+        '&',
+        '#',
+        '3',
+        '9',
+        ';',
+        ':',
+        '&',
+        '#',
+        '3',
+        '9',
+        ';',
+        ',',
+        '[',
+        '\\',
+        ']',
+        '.',
+        '<',
+        '>',
+        '/',
+        '?',
+        '~',
+        '！',
+        '@',
+        '#',
+        '￥',
+        '%',
+        '…',
+        '…',
+        '&',
+        '*',
+        '（',
+        '）',
+        '—',
+        '—',
+        '+',
+        '|',
+        '{',
+        '}',
+        '【',
+        '】',
+        '‘',
+        '；',
+        '：',
+        '”',
+        '“',
+        '’',
+        '。',
+        '，',
+        ' ',
+        '、',
+        '？'
+    )
+    // Removes every listed character, including the digits 3 and 9, so "a3, b" becomes "ab".
+    // Repeated entries change nothing.
+    var result = this
+    for (i in label.indices) {
+        result = result.replace("" + label[i], "")
+    }
+    return result
+}

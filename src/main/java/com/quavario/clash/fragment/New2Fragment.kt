@@ -1,0 +1,43 @@
+package com.quavario.clash.fragment
+
+import com.quavario.clash.R
+import com.velratix.jalrevik.CommonWebFragment
+import com.velratix.jalrevik.web.view.CommonWebView
+
+class New2Fragment(val html: String) : CommonWebFragment() {
+
+    private var web: CommonWebView? = null
+
+    override fun initData() {
+        super.initData()
+        setUrl(html)
+        web = findViewById(R.id.sign_fuli_webview)
+        web?.addJavascriptInterface(NewWebInterface(requireActivity()))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    /**
+     * web stays null until initData, so a visibility change before then loads nothing.
+     */
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (isVisibleToUser) {
+            web?.loadWebUrl(html, true)
+        }
+    }
+
+    /**
+     * The page reloads on every resume, as well as when it becomes visible.
+     */
+    override fun onResume() {
+        super.onResume()
+        web?.loadWebUrl(html, true)
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+}

@@ -1,0 +1,26 @@
+package com.welvoza.amploc.room
+
+import android.content.Context
+import androidx.room.Room
+import com.blankj.utilcode.util.Utils
+
+object AMapDbManager {
+    private var bsDatabase: AMapDatabase? = null
+
+    private const val DB_NAME = "map_poi_db"
+
+    fun getDb(context: Context = Utils.getApp()): AMapDatabase {
+        // Built once and reused; the lock guards only first creation.
+        return bsDatabase
+            ?: synchronized(this) {
+                // The application context keeps the singleton from holding a caller's Activity.
+                val bsDatabase = Room.databaseBuilder(
+                    context.applicationContext,
+                    AMapDatabase::class.java,
+                    DB_NAME
+                ).build()
+                this.bsDatabase = bsDatabase
+                bsDatabase
+            }
+    }
+}

@@ -1,0 +1,5 @@
+package com.welvoza.map3d;
+
+public final class R {
+    private R() {}
+}

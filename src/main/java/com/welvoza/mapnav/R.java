@@ -1,0 +1,5 @@
+package com.welvoza.mapnav;
+
+public final class R {
+    private R() {}
+}
