@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.Window
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.base.AbstractActivity
-import com.velratix.jalrevik.utils.StatusBarUtil
+import com.base.StatusBarUtil
 import com.jalrevik.map.R
 import com.jalrevik.map.databinding.ActivityMapHomeLayoutBinding
 import variant.map.fragment.HomeFragment

@@ -39,6 +39,6 @@ class AskLocationDialog(context:Context):AppCompatDialog(context,R.style.NoBackG
     }
     fun setContent(content:String){
         this.content  = content
-        findViewById<TextView>(R.id.tv_content).text = content
+        findViewById<TextView>(R.id.tv_content)?.text = content
     }
 }

@@ -16,7 +16,7 @@ public object LocalNetManager {
      * Returns the request body as JSON. Any failure while encrypting, signing or serialising
      * yields an empty JSONObject and never throws.
      */
-    public fun getJSONRequest(params: JSONObject): JSONObject {
+    public fun getJSONRequest(params: JSONObject?): JSONObject {
         try {
             val mData = CommonEncryptRequest.encryptDataBase64Result(
                 params,

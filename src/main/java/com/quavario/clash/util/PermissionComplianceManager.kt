@@ -9,6 +9,7 @@ import com.quavario.clash.dialog.PermissionComplianceTipDialog
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
+import com.base.KeyValueUtils
 
 object PermissionComplianceManager {
 

@@ -17,3 +17,6 @@ fun SpannableStringBuilder.setClickableSpan(
         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
     )
 }
+
+@JvmName("setClickableSpanOn")
+fun setClickableSpan(builder: SpannableStringBuilder, clickableSpan: ClickableSpan, str: String) = builder.setClickableSpan(clickableSpan, str)

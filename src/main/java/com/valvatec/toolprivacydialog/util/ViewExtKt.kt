@@ -15,3 +15,6 @@ fun Int.getDp(): Int {
     // The result is truncated, not rounded, e.g. 3 at density 1.5 gives 4.5, then 4.
     return this.toFloat().getDp().toInt()
 }
+
+@get:JvmName("dp")
+val Int.dp: Int get() = getDp()

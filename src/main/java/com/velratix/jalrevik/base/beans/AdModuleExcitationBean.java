@@ -1,4 +1,4 @@
-package com.velratix.jalrevik.base;
+package com.velratix.jalrevik.base.beans;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -1,0 +1,6 @@
+package com.valvatec.toolprivacydialog.style
+
+import com.valvatec.toolprivacydialog.constant.STR_AND_2
+import com.valvatec.toolprivacydialog.constant.STR_CONTENT_3
+
+class LangranPrivacyDialog : PlainPrivacyDialog("#FF6B6B", INTRO_THANKS, STR_AND_2, "，" + STR_CONTENT_3)

@@ -1,0 +1,6 @@
+package com.valvatec.toolprivacydialog.style
+
+import com.valvatec.toolprivacydialog.constant.STR_AND_1
+import com.valvatec.toolprivacydialog.constant.STR_CONTENT_2
+
+class MomenshiPrivacyDialog : PlainPrivacyDialog("#3377FF", INTRO_THANKS, STR_AND_1, STR_CONTENT_2)

@@ -1,0 +1,6 @@
+package com.valvatec.toolprivacydialog.style
+
+import com.valvatec.toolprivacydialog.constant.STR_AND_2
+import com.valvatec.toolprivacydialog.constant.STR_CONTENT_3
+
+class QianShuoPrivacyDialog : PlainPrivacyDialog("#2B9C1F", INTRO_THANKS, STR_AND_2, "，" + STR_CONTENT_3)

@@ -1,0 +1,6 @@
+package com.valvatec.toolprivacydialog.style
+
+import com.valvatec.toolprivacydialog.constant.STR_AND_1
+import com.valvatec.toolprivacydialog.constant.STR_CONTENT_4
+
+class RuitengPrivacyDialog : PlainPrivacyDialog("#ED7407", INTRO_DEAR, STR_AND_1, STR_CONTENT_4)

@@ -1,0 +1,7 @@
+package com.velratix.jalrevik.base;
+
+/**
+ * The dialog a BaseRewardContainer is shown in.
+ */
+public interface IRewardDialog {
+}

@@ -1,0 +1,109 @@
+package com.quavario.clash.fragment
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.location.Address
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
+import com.amap.api.location.AMapLocationClient
+import com.base.AppTestBase
+import com.quavario.clash.web.NotifyWebPageMessageEvent
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSensor
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+class LocationBridgeTest : AppTestBase() {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val locationManager get() = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+    @Before
+    fun deviceWithLocation() {
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    }
+
+    @Test
+    fun updateLocationAnswersWithTheFixAndItsPlace() {
+        shadowOf(AMapLocationClient.getGeocoder(app)).setFromLocation(listOf(Address(Locale.CHINA).apply {
+            adminArea = "浙江省"; locality = "杭州市"; subLocality = "西湖区"
+        }))
+        val page = BridgePage()
+        val callback = page.call("updateLocation")
+        moveTo(30.25, 120.15)
+        val answer = page.answer(callback)!!
+        assertEquals(30.25, answer.getDouble("latitude"), 1e-9)
+        assertEquals(120.15, answer.getDouble("longitude"), 1e-9)
+        assertEquals("浙江省", answer.getString("province"))
+        assertEquals("杭州市", answer.getString("city"))
+        assertEquals("西湖区", answer.getString("district"))
+    }
+
+    @Test
+    fun rideAnswersItsStartAndEndAndPostsTheDistanceFromTheStart() {
+        val page = BridgePage()
+        assertNull(page.ask("stopRide")) // no ride yet
+        moveTo(30.0, 120.0)
+        val sink = EventSink(NotifyWebPageMessageEvent::class.java).register()
+        val start = page.ask("startRide")!!
+        assertEquals(30.0, start.getDouble("startLatitude"), 1e-9)
+        assertEquals(120.0, start.getDouble("startLongitude"), 1e-9)
+        moveTo(30.00001, 120.0) // about 1 m
+        moveTo(30.001, 120.0) // about 111 m
+        sink.unregister()
+        val distances = sink.events.filter { it.tag == "NotifyRideLocationDistance" }
+            .map { JSONObject(it.message).getDouble("distance") }
+        assertEquals(2, distances.size)
+        assertEquals(0.0, distances[0], 0.0)
+        assertEquals(111.2, distances[1], 0.5)
+        val stop = page.ask("stopRide")!!
+        assertEquals(30.001, stop.getDouble("stopLatitude"), 1e-9)
+        assertEquals(120.0, stop.getDouble("stopLongitude"), 1e-9)
+    }
+
+    @Test
+    fun compassAnswersEachHeadingUntilUnregistered() {
+        val sensorManager = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        val magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD)
+        shadowOf(sensorManager).addSensor(accelerometer)
+        shadowOf(sensorManager).addSensor(magnetometer)
+        fun read(sensor: Sensor, vararg values: Float) =
+            shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, values).build())
+        val page = BridgePage()
+        val callback = page.call("initSensorListener")
+        read(accelerometer, 0f, 0f, 9.81f) // lying flat
+        read(magnetometer, -30f, 0f, -40f) // north to the device's left: heading east
+        assertEquals(90.0, page.answer(callback)!!.getDouble("degree"), 0.01)
+        read(magnetometer, 30f, 0f, -40f) // north to the right: heading west
+        assertEquals(270.0, page.answer(callback)!!.getDouble("degree"), 0.01)
+
+        page.call("unregisterSensorListener")
+        read(magnetometer, -30f, 0f, -40f)
+        assertEquals(270.0, page.answer(callback)!!.getDouble("degree"), 0.01)
+    }
+
+    private fun moveTo(latitude: Double, longitude: Double) {
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+            accuracy = 5f
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        ShadowLooper.idleMainLooper()
+    }
+}
