@@ -2,6 +2,9 @@ package com.quavario.clash.fragment
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.velratix.jalrevik.web.CommonWebAct
 import com.velratix.jalrevik.web.core.DWebView
 import com.velratix.kwy.web.R
@@ -13,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The web page's side of the bridge: CommonWebAct, whose web view MyApplication gives a
@@ -64,10 +68,21 @@ fun answerPermissionPrompt(grant: Boolean) {
     val promptClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
     val prompt = Robolectric.buildActivity(promptClass, intent).setup().get()
     val request = shadowOf(prompt).lastRequestedPermission
+    shadowOf(app).nextStartedActivity // the system's permission screen, answered here
     if (grant) shadowOf(app).grantPermissions(*request.requestedPermissions)
     else shadowOf(app).denyPermissions(*request.requestedPermissions)
     val result = if (grant) 0 else -1
     prompt.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
         IntArray(request.requestedPermissions.size) { result })
     ShadowLooper.idleMainLooper()
+}
+
+/** The latest toast's text: utilcode's ToastUtils puts it in a TextView of its own view. */
+fun latestToastText(): String? {
+    fun text(view: View?): String? = when (view) {
+        is TextView -> view.text.toString()
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { text(view.getChildAt(it)) }
+        else -> null
+    }
+    return text(ShadowToast.getLatestToast()?.view)
 }

@@ -4,6 +4,7 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.Manifest.permission.CAMERA
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -15,6 +16,7 @@ import android.view.View
 import android.widget.TextView
 import com.base.AppTestBase
 import com.base.KeyValueUtils
+import com.base.LiveDataBus
 import com.base.PermissionViewModel
 import com.jalrevik.map.R
 import com.quavario.clash.activity.LocationPermissionActivity
@@ -29,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowLooper
 
 class PermissionBridgeTest : AppTestBase() {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -75,15 +77,16 @@ class PermissionBridgeTest : AppTestBase() {
     fun requestLocationPermissionDeniedIsRecordedAndNotAskedAgain() {
         val page = BridgePage()
         val callback = page.call("requestLocationPermission")
+        ShadowLooper.idleMainLooper()
         assertTrue(ShadowDialog.getLatestDialog().isShowing) // the tip, while the prompt is up
         answerPermissionPrompt(grant = false)
         assertFalse(page.answer(callback)!!.getBoolean("is_granted"))
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertFalse(KeyValueUtils.getBoolean("request_location_permission", true))
-        assertEquals("请同意位置权限后才能使用该功能", ShadowToast.getTextOfLatestToast())
+        assertEquals("请同意位置权限后才能使用该功能", latestToastText())
 
         assertNull(page.ask("requestLocationPermission"))
-        assertEquals("请先到设置页打开位置权限", ShadowToast.getTextOfLatestToast())
+        assertEquals("请先到设置页打开位置权限", latestToastText())
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
@@ -114,13 +117,15 @@ class PermissionBridgeTest : AppTestBase() {
     fun basePageAsksWithItsTipsAndTellsThePageTheType() {
         val sink = EventSink(WebMessageEvent::class.java).register()
         val page = BridgePage()
+        val results = mutableListOf<Int>()
+        LiveDataBus.observeInt("PERMISSION_RESULT", page.activity) { results.add(it) }
         page.call("requestPermission", BASE_REQUEST)
         val activity = openBasePage()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.fl_tips).visibility)
         assertEquals("相机权限\n用于扫码", activity.findViewById<TextView>(R.id.tv_permission_description).text.toString())
         answerPermissionPrompt(grant = false)
         assertEquals("""{"permissionType":3,"isGranted":false}""", permissionMsg(sink))
-        assertEquals("未获得相机权限", ShadowToast.getTextOfLatestToast())
+        assertEquals("未获得相机权限", latestToastText())
         assertTrue(PermissionViewModel().isUserDenyPermission(3))
         assertTrue(activity.isFinishing)
 
@@ -129,6 +134,7 @@ class PermissionBridgeTest : AppTestBase() {
         assertTrue(openBasePage().isFinishing)
         assertEquals("""{"permissionType":3,"isGranted":true}""", permissionMsg(sink))
         assertFalse(PermissionViewModel().isUserDenyPermission(3))
+        assertEquals(listOf(0, 1), results)
         sink.unregister()
     }
 
@@ -149,6 +155,25 @@ class PermissionBridgeTest : AppTestBase() {
         controller.pause().resume() // back from the settings, still without the permission
         assertEquals("""{"permissionType":3,"isGranted":false}""", permissionMsg(sink))
         assertTrue(controller.get().isFinishing)
+        sink.unregister()
+    }
+
+    @Test
+    fun basePageForLocationHasTheLocationServiceTurnedOnFirst() {
+        val sink = EventSink(WebMessageEvent::class.java).register()
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        BridgePage().call("requestPermission", """{"permissionType":1,"tipsTitle":"位置权限"}""")
+        val activity = openBasePage()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("使用定位功能需要先开启GPS定位服务", dialog.findViewById<TextView>(R.id.tv_content).text.toString())
+        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+        val settings = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.action)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null)
+        answerPermissionPrompt(grant = true)
+        assertEquals("""{"permissionType":1,"isGranted":true}""", permissionMsg(sink))
         sink.unregister()
     }
 

@@ -61,8 +61,9 @@ public class ShadowClassUtils {
         // keep only direct members of the package
         Set<String> result = new HashSet<>();
         for (String name : classNames) {
-            String rest = name.substring(path.length());
-            if (name.startsWith(path) && !rest.contains("/")) result.add(name.substring(0, name.length() - 6).replace('/', '.'));
+            if (name.startsWith(path) && name.indexOf('/', path.length()) < 0) {
+                result.add(name.substring(0, name.length() - ".class".length()).replace('/', '.'));
+            }
         }
         return result;
     }
