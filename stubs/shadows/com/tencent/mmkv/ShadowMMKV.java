@@ -49,6 +49,7 @@ public class ShadowMMKV {
 
     private static boolean put(long handle, String key, Object value) {
         synchronized (ShadowMMKV.class) {
+            // a null string leaves no value under the key
             if (value == null) store(handle).remove(key); else store(handle).put(key, value);
         }
         return true;
@@ -85,15 +86,5 @@ public class ShadowMMKV {
     protected String decodeString(long handle, String key, String defaultValue) {
         Object v = get(handle, key);
         return v instanceof String ? (String) v : defaultValue;
-    }
-
-    @Implementation
-    protected boolean containsKey(long handle, String key) {
-        return get(handle, key) != null;
-    }
-
-    @Implementation
-    protected void removeValueForKey(long handle, String key) {
-        put(handle, key, null);
     }
 }
