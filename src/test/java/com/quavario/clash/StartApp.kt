@@ -5,13 +5,14 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -33,9 +34,9 @@ class StartApp {
             ShadowLooper.idleMainLooper()
             println("screen: ${activity.javaClass.name}")
             printTexts(activity.window.decorView)
-            ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach {
+            (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<DialogFragment>()?.forEach {
                 println("dialog: ${it.javaClass.name}")
-                printTexts(it.window!!.decorView)
+                it.dialog?.window?.let { window -> printTexts(window.decorView) }
             }
             intent = shadowOf(activity).nextStartedActivity
         }
