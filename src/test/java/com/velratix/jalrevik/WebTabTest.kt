@@ -71,6 +71,7 @@ class WebTabTest : AppTestBase() {
         container().findViewById<View>(R.id.btn_refresh).performClick()
         assertEquals(tab(0).html, shadowOf(web()).lastLoadedUrl)
         assertFalse(shown(R.id.no_data_view))
+        assertTrue(shown(R.id.page_loading))
     }
 
     @Test

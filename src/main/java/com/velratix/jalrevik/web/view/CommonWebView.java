@@ -467,6 +467,7 @@ public class CommonWebView extends RelativeLayout implements IBaseWebViewContain
 
     @Override
     public void showLoadingPage() {
+        ViewUtils.show(mPageLoading);
     }
 
     @Override
