@@ -28,6 +28,8 @@ object LiveDataBus {
 
     fun postInt(key: String, value: Int) = post(key, value)
 
+    fun postString(key: String, value: String) = post(key, value)
+
     private fun post(key: String, value: Any) {
         val send = Runnable { channel(key).let { it.value = Post((it.value?.id ?: 0L) + 1, value) } }
         if (Looper.myLooper() == Looper.getMainLooper()) send.run() else Handler(Looper.getMainLooper()).post(send)
