@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.CameraUpdateFactory
@@ -18,11 +19,13 @@ import com.base.onSingleClick
 import com.base.showOrGone
 import com.jalrevik.map.databinding.ActivityRestCalculateBinding
 import com.jalrevik.map.databinding.ItemHistoryRouteBinding
+import com.welvoza.amploc.AMapLocationHelper
 import variant.map.dialog.ClearDialog
 
 /**
  * The route page: the two points of the "history" extra (a HistoryRoute as JSON), the straight-line
- * distance between them, and the saved places, a tap on one making it the end point.
+ * distance between them, and the saved places, a tap on one making it the end point. Its zoom,
+ * locate and search controls work as on the map home page.
  */
 class RestRouteShowActivity : AbstractActivity<ActivityRestCalculateBinding>() {
     private class Holder(val item: ItemHistoryRouteBinding) : RecyclerView.ViewHolder(item.root)
@@ -44,6 +47,15 @@ class RestRouteShowActivity : AbstractActivity<ActivityRestCalculateBinding>() {
             route = HistoryRoute(route.end, route.start)
             showRoute()
         }
+        binding.btnZoomIn.onClick { binding.naviView.map.animateCamera(CameraUpdateFactory.zoomIn()) }
+        binding.btnZoomOut.onClick { binding.naviView.map.animateCamera(CameraUpdateFactory.zoomOut()) }
+        binding.btnLocation.onSingleClick {
+            AMapLocationHelper.startLocation(0) { location ->
+                if (location == null || location.errorCode != 0 || isDestroyed) return@startLocation
+                binding.naviView.map.moveCamera(CameraUpdateFactory.newLatLng(LatLng(location.latitude, location.longitude)))
+            }
+        }
+        binding.vSearch.onSingleClick { ARouter.getInstance().build("/variant/SearchActivity").navigation(this) }
         binding.tvClear.onSingleClick {
             ClearDialog(this).addDeleteListener { showHistory() }.show()
         }

@@ -9,8 +9,11 @@ import com.base.AppTestBase
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import variant.map.allowLocation
 import variant.map.app
+import variant.map.moveTo
 import variant.map.rows
 import variant.map.texts
 
@@ -20,9 +23,10 @@ class RestRouteShowActivityTest : AppTestBase() {
     ).setup().get()
 
     @Test
-    fun showsTheTwoPointsAndTheirDistanceAndSwapsThem() {
-        val page = open("""{"start":{"name":"北京站","latitude":39.9,"longitude":116.4},
-            "end":{"name":"颐和园","latitude":40.0,"longitude":116.4}}""").binding
+    fun showsTheTwoPointsAndTheirDistanceSwapsThemAndItsMapControlsWork() {
+        val activity = open("""{"start":{"name":"北京站","latitude":39.9,"longitude":116.4},
+            "end":{"name":"颐和园","latitude":40.0,"longitude":116.4}}""")
+        val page = activity.binding
         assertEquals("北京站", page.editStart.text.toString())
         assertEquals("颐和园", page.editEnd.text.toString())
         assertEquals("直线距离 11.1公里", page.tvInfo.text.toString())
@@ -32,6 +36,19 @@ class RestRouteShowActivityTest : AppTestBase() {
         assertEquals("颐和园", page.editStart.text.toString())
         assertEquals("北京站", page.editEnd.text.toString())
         assertEquals(40.0, page.naviView.map.cameraPosition.target.latitude, 1e-9)
+
+        val zoom = page.naviView.map.cameraPosition.zoom
+        page.btnZoomIn.performClick()
+        assertEquals(zoom + 1, page.naviView.map.cameraPosition.zoom, 0f)
+        page.btnZoomOut.performClick()
+        assertEquals(zoom, page.naviView.map.cameraPosition.zoom, 0f)
+        allowLocation()
+        page.btnLocation.performClick()
+        moveTo(30.25, 120.15)
+        assertEquals(30.25, page.naviView.map.cameraPosition.target.latitude, 1e-9)
+        assertEquals(120.15, page.naviView.map.cameraPosition.target.longitude, 1e-9)
+        page.vSearch.performClick()
+        assertEquals(SearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
