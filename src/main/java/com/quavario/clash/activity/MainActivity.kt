@@ -10,11 +10,18 @@ import androidx.viewpager2.widget.ViewPager2
 import com.quavario.clash.R
 import com.quavario.clash.fragment.New2Fragment
 import com.quavario.clash.web.MeFragment
+import com.quavario.clash.web.NotifyWebPageMessageEvent
 import com.base.LiveDataBus
 import com.base.RouteServiceManager
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.skydoves.transformationlayout.onTransformationStartContainer
+import com.velratix.jalrevik.event.EventBusUtil
+import com.velratix.jalrevik.event.WebMessageBean
+import com.velratix.jalrevik.event.WebMessageEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class MainActivity : AppCompatActivity() {
 
@@ -157,12 +164,26 @@ class MainActivity : AppCompatActivity() {
         com.quavario.clash.util.LiveDataBus.observeString("arouterJump", this) { tabName ->
             viewPager2?.setCurrentItem(4)
         }
-
+        EventBusUtil.register(this)
 
 
     }
 
     private fun initData() {
+    }
+
+    /**
+     * The bridge's page messages (ride distance, heading) go to the page that is showing, along
+     * the web container's own path: a WebMessageEvent with what 0 reaches the page resumed last.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onNotifyWebPageMessageEvent(event: NotifyWebPageMessageEvent) {
+        EventBus.getDefault().post(WebMessageEvent(0, WebMessageBean(event.tag, event.message)))
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.velratix.jalrevik.web.CommonWebAct
 import com.velratix.jalrevik.web.core.DWebView
 import com.velratix.kwy.web.R
@@ -19,14 +20,15 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The web page's side of the bridge: CommonWebAct, whose web view MyApplication gives a
- * NewWebInterface, is called through `_dsbridge.call`; each call names its own callback, and
- * [answer] reads what the bridge handed to it.
+ * The web page's side of the bridge: by default CommonWebAct, whose web view MyApplication gives a
+ * NewWebInterface, else the given page [web] of [activity], is called through `_dsbridge.call`;
+ * each call names its own callback, and [answer] reads what the bridge handed to it.
  */
-class BridgePage {
-    val activity: CommonWebAct = Robolectric.buildActivity(
-        CommonWebAct::class.java, Intent().putExtra("url", "about:blank")).setup().get()
+class BridgePage(
+    val activity: FragmentActivity = Robolectric.buildActivity(
+        CommonWebAct::class.java, Intent().putExtra("url", "about:blank")).setup().get(),
     private val web: DWebView = activity.findViewById(R.id.swipe_target)
+) {
     private val bridge = shadowOf(web).getJavascriptInterface(DWebView.BRIDGE_NAME) as DWebView.Bridge
     private var calls = 0
 

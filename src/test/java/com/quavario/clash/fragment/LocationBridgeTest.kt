@@ -11,12 +11,16 @@ import android.location.LocationManager
 import android.os.SystemClock
 import com.amap.api.location.AMapLocationClient
 import com.base.AppTestBase
+import com.quavario.clash.activity.MainActivity
 import com.quavario.clash.web.NotifyWebPageMessageEvent
+import com.velratix.jalrevik.web.core.DWebView
+import com.velratix.kwy.web.R
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
@@ -52,8 +56,10 @@ class LocationBridgeTest : AppTestBase() {
     }
 
     @Test
-    fun rideAnswersItsStartAndEndAndPostsTheDistanceFromTheStart() {
-        val page = BridgePage()
+    fun rideAnswersItsStartAndEndAndHandsTheShowingTabPageTheDistanceFromTheStart() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val web = main.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<DWebView>(R.id.swipe_target)
+        val page = BridgePage(main, web)
         assertNull(page.ask("stopRide")) // no ride yet
         moveTo(30.0, 120.0)
         val sink = EventSink(NotifyWebPageMessageEvent::class.java).register()
@@ -68,6 +74,8 @@ class LocationBridgeTest : AppTestBase() {
         assertEquals(2, distances.size)
         assertEquals(0.0, distances[0], 0.0)
         assertEquals(111.2, distances[1], 0.5)
+        assertEquals("javascript:onNotifyWebMessage('NotifyRideLocationDistance','${sink.events.last().message}')",
+            shadowOf(web).lastEvaluatedJavascript)
         val stop = page.ask("stopRide")!!
         assertEquals(30.001, stop.getDouble("stopLatitude"), 1e-9)
         assertEquals(120.0, stop.getDouble("stopLongitude"), 1e-9)
