@@ -3,7 +3,6 @@ package com.welvoza.amploc
 import com.alibaba.fastjson.JSON
 import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.PoiItemV2
-import com.amap.api.services.core.ServiceSettings
 import com.amap.api.services.poisearch.PoiResultV2
 import com.amap.api.services.poisearch.PoiSearchV2
 import com.base.KeyValueUtils
@@ -23,9 +22,8 @@ object AMapPoiSearchHelper {
         poiType: String,
         callback: (ArrayList<PoiItemV2>) -> Unit
     ) {
-        // The keyword is not part of the key, so searches with the same adCode and poiType share
-        // one cache entry.
-        val cacheKey = "$CACHE_KEY_CITY_POI_${adCode}${poiType.hashCode()}"
+        // Each adCode, poiType and keyword has its own cache entry.
+        val cacheKey = "$CACHE_KEY_CITY_POI_${adCode}${poiType.hashCode()}_${keyword.hashCode()}"
         val cachePois = KeyValueUtils.getString(cacheKey)
         // A missing, empty or unparsable cache entry falls through to a network search.
         if (cachePois.isNotEmpty()) {
@@ -42,10 +40,8 @@ object AMapPoiSearchHelper {
         }
 
         val contextContext = Utils.getApp()
-        // Privacy consent is set before PoiSearchV2 is built, because the constructor can throw
-        // AMapException without it.
-        ServiceSettings.updatePrivacyShow(contextContext, true, true);
-        ServiceSettings.updatePrivacyAgree(contextContext, true);
+        // The user's privacy consent (AMapMap3dHelper.updatePrivacy) is kept: without it the
+        // PoiSearchV2 constructor throws AMapException.
         val query = PoiSearchV2.Query(keyword, poiType, adCode)
         // Only the first page of up to 100 results is fetched and cached.
         query.pageSize = 100

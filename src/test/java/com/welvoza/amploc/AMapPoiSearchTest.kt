@@ -7,12 +7,15 @@ import android.location.LocationManager
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.amap.api.location.AMapLocationClient
+import com.amap.api.services.core.ServiceSettings
 import com.base.AppTestBase
+import com.base.RouteServiceManager
 import com.quavario.clash.fragment.NewWebInterface
 import com.velratix.jalrevik.web.core.CompletionHandler
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -29,9 +32,11 @@ class AMapPoiSearchTest : AppTestBase() {
 
     private fun pois(answer: String) = JSONArray(answer).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
 
+    private val page = NewWebInterface(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+
     @Test
     fun searchPoiAnswersPlacesOfTheCurrentAdcodeAndCachesThem() {
-        val page = NewWebInterface(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+        RouteServiceManager.getInstance().moduleAmapMap3dService!!.updatePrivacy(true) // as MainActivity does
 
         // No adcode known yet: "山" places of type "风景" everywhere.
         page.searchPoi(JSONObject(), handler)
@@ -61,5 +66,19 @@ class AMapPoiSearchTest : AppTestBase() {
         answers.clear()
         page.searchPoi(JSONObject(), handler)
         assertEquals(westLake, pois(answers.single()).map { it.getString("title") }.toSet())
+
+        // Another keyword of the same type is searched, not served from that entry.
+        page.searchPoi(JSONObject().put("keyword", "湿地"), handler)
+        idle()
+        assertEquals(listOf("西溪国家湿地公园"), pois(answers.last()).map { it.getString("title") })
+    }
+
+    @Test
+    fun searchPoiKeepsARefusedPrivacyConsent() {
+        RouteServiceManager.getInstance().moduleAmapMap3dService!!.updatePrivacy(false)
+        page.searchPoi(JSONObject(), handler)
+        idle()
+        assertEquals(listOf("{}"), answers)
+        assertFalse(ServiceSettings.isPrivacyAgreed())
     }
 }
