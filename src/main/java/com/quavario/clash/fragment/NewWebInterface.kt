@@ -419,6 +419,8 @@ class NewWebInterface(val context: FragmentActivity) {
             // Clearing the start point makes each ride measure from its own first position, not
             // the previous ride's.
             mStartLocation = null
+            // A ride started before this one ends here, so only one client posts ride events.
+            locationClient?.onDestroy()
             locationClient = AMapLocationClient(Utils.getApp().applicationContext)
             locationOption = AMapLocationClientOption()
             // A fix is requested every 2000 ms, about one distance event every 2 seconds.
@@ -466,12 +468,13 @@ class NewWebInterface(val context: FragmentActivity) {
             val lastKnownLocation = locationClient!!.lastKnownLocation
             val result = JSONObject()
             // If no fix has reached the listener yet, the last known fix becomes the start point,
-            // and the listener then measures from it.
-            if (mStartLocation == null) {
+            // and the listener then measures from it. With no known fix the page is answered
+            // without a start point, and the first fix becomes it.
+            if (mStartLocation == null && lastKnownLocation != null) {
                 mStartLocation = LatLng(lastKnownLocation.latitude, lastKnownLocation.longitude)
             }
-            result.put("startLatitude", lastKnownLocation.latitude)
-            result.put("startLongitude", lastKnownLocation.longitude)
+            result.put("startLatitude", lastKnownLocation?.latitude)
+            result.put("startLongitude", lastKnownLocation?.longitude)
             handler.complete(result.toString())
         } catch (e: Exception) {
             e.printStackTrace()
@@ -490,11 +493,11 @@ class NewWebInterface(val context: FragmentActivity) {
         }
         try {
             // The last known fix is read before stopLocation so the page gets the final position
-            // as the end point.
+            // as the end point; with no known fix the answer has no end point.
             val lastKnownLocation = locationClient!!.lastKnownLocation
             val result = JSONObject()
-            result.put("stopLatitude", lastKnownLocation.latitude)
-            result.put("stopLongitude", lastKnownLocation.longitude)
+            result.put("stopLatitude", lastKnownLocation?.latitude)
+            result.put("stopLongitude", lastKnownLocation?.longitude)
             locationClient!!.stopLocation()
             handler.complete(result.toString())
         } catch (e: JSONException) {
@@ -516,7 +519,7 @@ class NewWebInterface(val context: FragmentActivity) {
     @JavascriptInterface
     fun decryptData (jsonObject: JSONObject, handler: CompletionHandler) {
         // Decryption runs on a worker thread and the handler is completed from that thread; a
-        // failure is only logged and leaves the call unanswered.
+        // failure is answered with "{}".
         ThreadUtils.runInWorkThread {
             val encryptData = jsonObject.optString("encryptData")
             try {
@@ -526,6 +529,7 @@ class NewWebInterface(val context: FragmentActivity) {
                 handler.complete(result.toString())
             } catch (e: Exception) {
                 e.printStackTrace()
+                handler.complete("{}")
             }
         }
     }

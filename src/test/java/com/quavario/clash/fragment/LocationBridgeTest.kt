@@ -17,6 +17,7 @@ import com.velratix.jalrevik.web.core.DWebView
 import com.velratix.kwy.web.R
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -79,6 +80,19 @@ class LocationBridgeTest : AppTestBase() {
         val stop = page.ask("stopRide")!!
         assertEquals(30.001, stop.getDouble("stopLatitude"), 1e-9)
         assertEquals(120.0, stop.getDouble("stopLongitude"), 1e-9)
+    }
+
+    @Test
+    fun aRideWithoutAKnownFixIsAnsweredAndARestartedRideReportsEachFixOnce() {
+        val page = BridgePage()
+        assertFalse(page.ask("startRide")!!.has("startLatitude"))
+        assertFalse(page.ask("stopRide")!!.has("stopLatitude"))
+        val sink = EventSink(NotifyWebPageMessageEvent::class.java).register()
+        page.call("startRide")
+        page.call("startRide") // again, without a stop
+        moveTo(30.0, 120.0)
+        sink.unregister()
+        assertEquals(1, sink.events.count { it.tag == "NotifyRideLocationDistance" })
     }
 
     @Test
