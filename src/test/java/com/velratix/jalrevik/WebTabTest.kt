@@ -19,6 +19,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -82,6 +83,31 @@ class WebTabTest : AppTestBase() {
         pageFinished()
         assertTrue(shown(R.id.no_data_view))
         assertFalse(shown(R.id.swipe_target))
+    }
+
+    @Test
+    fun aRetryAfterATimeoutShowsThePageOnceItLoads() {
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS)
+        container().findViewById<View>(R.id.btn_refresh).performClick()
+        pageFinished()
+        assertTrue(shown(R.id.swipe_target))
+        assertFalse(shown(R.id.no_data_view))
+    }
+
+    @Test
+    fun recreatedActivityRestoresEachTabWithItsPageAndTheOldPagesLeaveTheEventBus() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun tab(activity: MainActivity) = activity.supportFragmentManager.findFragmentByTag("f0") as New2Fragment
+        val old = tab(controller.get())
+        val oldView = old.requireView().findViewById<CommonWebView>(R.id.sign_fuli_webview)
+        assertTrue(EventBus.getDefault().isRegistered(oldView))
+        controller.recreate()
+        val restored = tab(controller.get())
+        assertNotSame(old, restored)
+        assertEquals(old.html, restored.html)
+        assertEquals(old.html, shadowOf(restored.requireView().findViewById<DWebView>(R.id.swipe_target)).lastLoadedUrl)
+        assertFalse(EventBus.getDefault().isRegistered(oldView))
+        controller.destroy()
     }
 
     @Test

@@ -1,10 +1,18 @@
 package com.quavario.clash.fragment
 
+import android.os.Bundle
 import com.quavario.clash.R
 import com.velratix.jalrevik.CommonWebFragment
 import com.velratix.jalrevik.web.view.CommonWebView
 
-class New2Fragment(val html: String) : CommonWebFragment() {
+class New2Fragment() : CommonWebFragment() {
+
+    /** The page's address is kept in the arguments, so a restored fragment loads it again. */
+    constructor(html: String) : this() {
+        arguments = Bundle().apply { putString("html", html) }
+    }
+
+    val html: String get() = arguments?.getString("html") ?: ""
 
     private var web: CommonWebView? = null
 

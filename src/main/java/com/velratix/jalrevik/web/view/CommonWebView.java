@@ -41,6 +41,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.util.HashMap;
 import java.util.Iterator;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -385,6 +386,7 @@ public class CommonWebView extends RelativeLayout implements IBaseWebViewContain
         }
         mLoadSuccess = false;
         mHasError = false;
+        mIsTimeout = false;
         showLoadingPage();
         onRefreshComplete();
         hideNoDataView();
@@ -607,6 +609,7 @@ public class CommonWebView extends RelativeLayout implements IBaseWebViewContain
     }
 
     public void destroy() {
+        EventBus.getDefault().unregister(this);
         if (mPullToRefreshWebView != null) {
             mPullToRefreshWebView.onRefreshComplete();
             mPullToRefreshWebView.clearAnimation();
