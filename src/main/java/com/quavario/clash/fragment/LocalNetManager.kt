@@ -33,11 +33,11 @@ public object LocalNetManager {
             apiEncryptRequest.uuid = UUID.randomUUID().toString().replace("-".toRegex(), "")
 
             apiEncryptRequest.ver = 1
-            // The field order here is fixed; the signature covers this exact string. The timestamp
-            // and ver values are passed as strings so they are inserted verbatim.
+            // The field order here is fixed; the signature covers this exact string. The prdId,
+            // timestamp and ver values are passed as strings so they are inserted verbatim.
             val data = MessageFormat.format(
                 "deviceId={0}&prdId={1}&timestamp={2}&uuid={3}&ver={4}&data={5}",
-                DeviceIdUtils.getAndroidId(Utils.getApp()), 192074,
+                DeviceIdUtils.getAndroidId(Utils.getApp()), 192074.toString(),
                 apiEncryptRequest.timestamp.toString(), apiEncryptRequest.uuid, apiEncryptRequest.ver.toString(), mData)
 
             // The signature is the MD5 hex of the signing string, encrypted with the same key and

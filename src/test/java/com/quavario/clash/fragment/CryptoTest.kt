@@ -7,7 +7,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import java.text.MessageFormat
 
 class CryptoTest : AppTestBase() {
     private val page = BridgePage()
@@ -18,9 +17,8 @@ class CryptoTest : AppTestBase() {
         val body = page.ask("encryptData", payload)!!
         assertEquals(1, body.getInt("ver"))
         assertTrue(body.getString("uuid").matches(Regex("[0-9a-f]{32}")))
-        val signed = MessageFormat.format("deviceId={0}&prdId={1}&timestamp={2}&uuid={3}&ver={4}&data={5}",
-            DeviceIdUtils.getAndroidId(Utils.getApp()), 192074, body.getLong("timestamp").toString(),
-            body.getString("uuid"), "1", body.getString("data"))
+        val signed = "deviceId=${DeviceIdUtils.getAndroidId(Utils.getApp())}&prdId=192074" +
+            "&timestamp=${body.getLong("timestamp")}&uuid=${body.getString("uuid")}&ver=1&data=${body.getString("data")}"
         val key = CommonEncryptRequest.sKey
         val iv = CommonEncryptRequest.ivParameter
         assertEquals(MD5Utils.md5Hex(CommonEncryptRequest.encrypt(signed, "UTF-8", key, iv)), body.getString("signature"))
