@@ -302,7 +302,8 @@ class LocationPermissionActivity : AbstractActivity<ActivityPermissionBinding>()
      * 判断用户是自然拒绝定位权限
      */
     private fun natureUserPermission(): Boolean {
-        // Returns early only when both the permission and the location service are on.
+        // Returns false when both the permission and the location service are on, and after the
+        // settings dialog, so the system permission request still follows; true once it failed.
         if (PermissionCheck.isLocPermissionEnabled() && PermissionCheck.isLocServiceEnable(this)) {
             return false
         }
@@ -313,9 +314,11 @@ class LocationPermissionActivity : AbstractActivity<ActivityPermissionBinding>()
                 ToastUtils.showShort("请前往系统设置-开启定位")
             }
             locFail()
+            return true
         } else if (!PermissionCheck.isLocServiceEnable(this)) {
             ToastUtils.showShort("请开启GPS定位服务")
             locFail()
+            return true
         } else {
             guideAppSetting()
         }

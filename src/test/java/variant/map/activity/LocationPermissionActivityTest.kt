@@ -14,10 +14,12 @@ import org.json.JSONObject
 import com.base.AppTestBase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import variant.map.allowLocation
 import variant.map.app
 
@@ -54,5 +56,15 @@ class LocationPermissionActivityTest : AppTestBase() {
         val msg = JSONObject(sink.events.last { it.data.tag == "permissionMsg" }.data.message)
         assertFalse(msg.getBoolean("isGranted"))
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun aUserWhoDeniedBeforeIsAnsweredOnceAndAskedNothingMore() {
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        PermissionViewModel().setUserDenyTime(System.currentTimeMillis())
+        val posted = results()
+        assertTrue(openPage().isFinishing)
+        assertEquals(listOf(0), posted)
+        assertNull(ShadowDialog.getLatestDialog())
     }
 }
