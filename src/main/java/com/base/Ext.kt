@@ -30,14 +30,10 @@ fun String.patternIgnoreKeyword(): String {
         '}',
         '&',
         '#',
-        '3',
-        '9',
         ';',
         ':',
         '&',
         '#',
-        '3',
-        '9',
         ';',
         ',',
         '[',
@@ -80,8 +76,8 @@ fun String.patternIgnoreKeyword(): String {
         '、',
         '？'
     )
-    // Removes every listed character, including the digits 3 and 9, so "a3, b" becomes "ab".
-    // Repeated entries change nothing.
+    // Removes every listed character and keeps digits, so "a3, b" becomes "a3b". Repeated entries
+    // change nothing.
     var result = this
     for (i in label.indices) {
         result = result.replace("" + label[i], "")

@@ -1,11 +1,14 @@
 package com.base
 
+import com.velratix.jalrevik.base.beans.AdModuleExcitationBean
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The time windows and once-only flags that the permission pages and tracking rest on. */
+/** The rules the pages rest on: time windows, once-only flags, keyword cleanup, bean copies. */
 class RulesTest : AppTestBase() {
     private val hour = 60 * 60 * 1000L
 
@@ -49,5 +52,19 @@ class RulesTest : AppTestBase() {
         SensorDataUtils.trackEventOnceEveryDay("open", "2026-12-18", "a", "1", "b")
         assertTrue(KeyValueUtils.getBoolean(flag + "2026-12-18", false))
         assertFalse(KeyValueUtils.getBoolean(flag + "2026-12-19", false))
+    }
+
+    @Test
+    fun keywordCleanupDropsPunctuationAndKeepsDigits() {
+        assertEquals("中山路39号3号楼", "中山路 39号，3号楼!".patternIgnoreKeyword())
+    }
+
+    @Test
+    fun adModuleBeanDeepCloneIsACopy() {
+        val bean = AdModuleExcitationBean().apply { moduleName = "签到"; award = 30 }
+        val copy = bean.deepClone()
+        assertNotSame(bean, copy)
+        assertEquals("签到", copy.moduleName)
+        assertEquals(30, copy.award)
     }
 }

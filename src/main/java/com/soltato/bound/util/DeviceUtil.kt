@@ -225,9 +225,10 @@ fun getRealStorageInfo(context: Context): Array<Long> {
  * 获取指定卷的总空间大小，uuid 为空时使用默认卷
  */
 fun getUUID(context: Context, str: String?): Long {
-    var result = -1L
+    var result = 0L
     try {
-        // A null string selects the default volume; any caught error leaves the result at -1.
+        // A null string selects the default volume; any caught error leaves the result at 0, so
+        // the caller falls back to the filesystem's total space.
         val uuid = if (str == null) {
             StorageManager.UUID_DEFAULT
         } else {

@@ -9,6 +9,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
+import java.util.UUID
 
 class DeviceUtilTest : AppTestBase() {
     private val gb = 1L shl 30
@@ -27,6 +28,8 @@ class DeviceUtilTest : AppTestBase() {
         assertEquals(1000L * 4096, getTotalStorage())
         assertEquals(750L * 4096, getUsageStorage())
         assertEquals(75, getStorageUsageProportion())
+        // a volume the stats service doesn't know counts as 0, so its filesystem total is used
+        assertEquals(0L, getUUID(context, UUID.randomUUID().toString()))
     }
 
     @Test
