@@ -18,7 +18,7 @@ public class ThreadUtils {
     private static Handler sMainHandler;
     private static Handler sWorkHandler;
     private static HandlerThread sWorkThread;
-    private static ThreadPoolExecutor mExecutor;
+    private static volatile ThreadPoolExecutor mExecutor;
 
     /**
      * 在主线程执行操作

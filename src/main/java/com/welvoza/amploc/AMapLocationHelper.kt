@@ -72,13 +72,16 @@ object AMapLocationHelper {
                 if (aMapLocation != null && aMapLocation.errorCode == 0) {
                     currentLocation = aMapLocation
                 }
-                try {
-                    // If a listener throws, later listeners are skipped and the list is not
-                    // cleared.
-                    mapListener.forEach { it.onLocationChanged(aMapLocation) }
-                    mapListener.clear()
-                } catch (e: Exception) {
+                // The queue is emptied first, and a listener that throws does not keep the later
+                // ones from the fix.
+                val listeners = mapListener.toList()
+                mapListener.clear()
+                listeners.forEach {
+                    try {
+                        it.onLocationChanged(aMapLocation)
+                    } catch (e: Exception) {
 
+                    }
                 }
                 stopLocation()
             }

@@ -107,7 +107,7 @@ public class ThreadUtils {
         return sWorkHandler;
     }
 
-    private static ThreadPoolExecutor mExecutor;
+    private static volatile ThreadPoolExecutor mExecutor;
 
     public static void runInWorkPool(Runnable runnable) {
         if (runnable == null) {

@@ -90,8 +90,8 @@ public abstract class BaseFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Handles visibility that arrives after the view and activity are ready. If it arrives
-        // earlier, onActivityCreated picks it up instead.
-        if (mIsCreateView && mIsActivityCreated && !mIsInitData) {
+        // earlier, onActivityCreated picks it up instead. A hidden fragment is not loaded.
+        if (isVisibleToUser && mIsCreateView && mIsActivityCreated && !mIsInitData) {
             delayInflater();
             initView();
             initData();
@@ -129,6 +129,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         mIsDestroy = true;
+        hideLoadingDialog();
         super.onDestroy();
     }
 

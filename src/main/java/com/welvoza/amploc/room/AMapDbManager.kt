@@ -5,6 +5,7 @@ import androidx.room.Room
 import com.blankj.utilcode.util.Utils
 
 object AMapDbManager {
+    @Volatile
     private var bsDatabase: AMapDatabase? = null
 
     private const val DB_NAME = "map_poi_db"
@@ -14,13 +15,11 @@ object AMapDbManager {
         return bsDatabase
             ?: synchronized(this) {
                 // The application context keeps the singleton from holding a caller's Activity.
-                val bsDatabase = Room.databaseBuilder(
+                this.bsDatabase ?: Room.databaseBuilder(
                     context.applicationContext,
                     AMapDatabase::class.java,
                     DB_NAME
-                ).build()
-                this.bsDatabase = bsDatabase
-                bsDatabase
+                ).build().also { this.bsDatabase = it }
             }
     }
 }
