@@ -48,10 +48,9 @@ fun getMemoryUsageProportion(context: Context): Int {
     val outInfo = ActivityManager.MemoryInfo()
     manager.getMemoryInfo(outInfo)
     // Integer truncation: 8 GB total with 2 GB available gives 75.
-    val e = (
+    return (
             (outInfo.totalMem - outInfo.availMem).toFloat() / outInfo.totalMem * 100
             ).toInt()
-    return e
 }
 
 /**
@@ -79,8 +78,7 @@ fun getTotalMemory(context: Context): Long {
  */
 fun getBatteryAvailProportion(context: Context): Int {
     val batteryService = context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
-    val due = batteryService.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
-    return due
+    return batteryService.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
 }
 
 /**
@@ -95,8 +93,7 @@ fun getStorageUsageProportion(): Int {
 
     // Free blocks, not available blocks, count as unused here, so space reserved for the system is
     // counted as unused.
-    val proportion = ((totalSize - availableSize).toFloat() / totalSize * 100).toInt()
-    return proportion
+    return ((totalSize - availableSize).toFloat() / totalSize * 100).toInt()
 }
 
 /**
@@ -122,16 +119,16 @@ fun getUsageStorage(): Long {
  * 获取存储卷的总空间和已用空间
  */
 fun getRealStorageInfo(context: Context): Array<Long> {
-    val mStorageManager: StorageManager = context.getSystemService(Context.STORAGE_SERVICE) as StorageManager
+    val storageManager: StorageManager = context.getSystemService(Context.STORAGE_SERVICE) as StorageManager
     var totalSize: Long = 0
     var usedSize: Long = 0
-    if (Build.VERSION.SDK_INT < 23) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
         try {
             var storageVolumes: Array<StorageVolume>? = null
             // Below API 23 the hidden getVolumeList is called by reflection; any failure resets
             // both sums to 0.
             val getVolumeList = StorageManager::class.java.getDeclaredMethod("getVolumeList")
-            storageVolumes = getVolumeList.invoke(mStorageManager) as Array<StorageVolume>?
+            storageVolumes = getVolumeList.invoke(storageManager) as Array<StorageVolume>?
             if (storageVolumes != null) {
                 var getPathFile: Method? = null
                 for (v in storageVolumes) {
@@ -169,41 +166,41 @@ fun getRealStorageInfo(context: Context): Array<Long> {
     } else {
         try {
             // Any failure here keeps the sums counted so far rather than resetting them.
-            val volumes = StorageManager::class.java.getDeclaredMethod("getVolumes").invoke(mStorageManager) as List<Any>?
+            val volumes = StorageManager::class.java.getDeclaredMethod("getVolumes").invoke(storageManager) as List<Any>?
             if (volumes != null) {
-                for (obj in volumes) {
-                    val vclass: Class<*> = obj.javaClass
-                    val state: Int = obj.javaClass.getField("type").getInt(obj)
+                for (volume in volumes) {
+                    val volumeClass: Class<*> = volume.javaClass
+                    val type: Int = volume.javaClass.getField("type").getInt(volume)
                     // Volumes whose type field is 1 may take their total from the stats service;
                     // those with type 0 use filesystem sizes only; other types are ignored.
-                    if (state == 1) {
+                    if (type == 1) {
                         var fsUuidTotalSize: Long = 0
                         // On O and later the total comes from StorageStatsManager by fsUuid, and a
                         // null fsUuid means the default volume; on N_MR1 the hidden
                         // getPrimaryStorageSize is used instead.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             try {
-                                fsUuidTotalSize = getUUID(context, vclass.getDeclaredMethod("getFsUuid").invoke(obj) as String?)
+                                fsUuidTotalSize = getUUID(context, volumeClass.getDeclaredMethod("getFsUuid").invoke(volume) as String?)
                             } catch (e: SecurityException) {
                                 // 无权限时按 0 处理，下面改用文件系统的总空间
                             }
 
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-                            fsUuidTotalSize = StorageManager::class.java.getMethod("getPrimaryStorageSize").invoke(mStorageManager) as Long? ?: 0
+                            fsUuidTotalSize = StorageManager::class.java.getMethod("getPrimaryStorageSize").invoke(storageManager) as Long? ?: 0
                         }
-                        val isself = vclass.getDeclaredMethod("isMountedReadable").invoke(obj) as Boolean? == true
-                        if (isself) {
-                            val file = vclass.getDeclaredMethod("getPath").invoke(obj) as File? ?: continue
+                        val isReadable = volumeClass.getDeclaredMethod("isMountedReadable").invoke(volume) as Boolean? == true
+                        if (isReadable) {
+                            val file = volumeClass.getDeclaredMethod("getPath").invoke(volume) as File? ?: continue
                             // A size of 0, meaning no reading came from the stats service or the
                             // primary-size call, falls back to the filesystem's own total space.
                             val total = if (fsUuidTotalSize == 0L) file.totalSpace else fsUuidTotalSize
                             usedSize += total - file.freeSpace
                             totalSize += total
                         }
-                    } else if (state == 0) {
-                        val isSelf = vclass.getDeclaredMethod("isMountedReadable").invoke(obj) as Boolean? == true
-                        if (isSelf) {
-                            val file = vclass.getDeclaredMethod("getPath").invoke(obj) as File? ?: continue
+                    } else if (type == 0) {
+                        val isReadable = volumeClass.getDeclaredMethod("isMountedReadable").invoke(volume) as Boolean? == true
+                        if (isReadable) {
+                            val file = volumeClass.getDeclaredMethod("getPath").invoke(volume) as File? ?: continue
                             usedSize += file.totalSpace - file.freeSpace
                             totalSize += file.totalSpace
                         }
@@ -224,15 +221,15 @@ fun getRealStorageInfo(context: Context): Array<Long> {
 /**
  * 获取指定卷的总空间大小，uuid 为空时使用默认卷
  */
-fun getUUID(context: Context, str: String?): Long {
+fun getUUID(context: Context, fsUuid: String?): Long {
     var result = 0L
     try {
-        // A null string selects the default volume; any caught error leaves the result at 0, so
+        // A null fsUuid selects the default volume; any caught error leaves the result at 0, so
         // the caller falls back to the filesystem's total space.
-        val uuid = if (str == null) {
+        val uuid = if (fsUuid == null) {
             StorageManager.UUID_DEFAULT
         } else {
-            UUID.fromString(str)
+            UUID.fromString(fsUuid)
         }
         //通过系统服务获得StorageStatsManager对象
         val statsManager = context.getSystemService(StorageStatsManager::class.java)
@@ -381,18 +378,18 @@ fun getCpuHardware() = Build.HARDWARE
  * 获取当前手机 cpu 核数
  */
 fun getCpuCoreNumber(): Int {
-    var cater = 0
+    var coreCount = 0
     try {
         val dir = File("/sys/devices/system/cpu/")
         val files = dir.listFiles(CPU_FILTER)
         // listFiles returns null when the directory cannot be listed; the resulting
         // NullPointerException is caught and the count stays 0.
-        cater = files.size
+        coreCount = files.size
     } catch (e: SecurityException) {
     } catch (e: NullPointerException) {
     }
 
-    return cater
+    return coreCount
 }
 
 /**
@@ -400,29 +397,29 @@ fun getCpuCoreNumber(): Int {
  */
 fun getCpuHighMHz(): String {
     val maxRate: String
-    val str: String
+    val maxFreqKHz: String
 
-    var localFileReader: FileReader? = null
-    var localBufferedReader: BufferedReader? = null
+    var fileReader: FileReader? = null
+    var bufferedReader: BufferedReader? = null
     try {
-        localFileReader = FileReader("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq")
-        localBufferedReader = BufferedReader(localFileReader)
-        str = localBufferedReader.readLine()
+        fileReader = FileReader("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq")
+        bufferedReader = BufferedReader(fileReader)
+        maxFreqKHz = bufferedReader.readLine()
         // The file holds kHz, so 1804800 becomes "1804.8MHz"; String.format uses the default
         // locale for the decimal separator.
-        maxRate = String.format("%.1f", str.toInt() / 1000.0).toString() + "MHz"
+        maxRate = String.format("%.1f", maxFreqKHz.toInt() / 1000.0) + "MHz"
     } catch (e: IOException) {
         return "N/A"
     } finally {
         // Each close has its own try so a failure closing one reader does not skip the other.
         try {
-            localFileReader?.close()
+            fileReader?.close()
         } catch (ix: Exception) {
 
         }
 
         try {
-            localBufferedReader?.close()
+            bufferedReader?.close()
         } catch (ix: Exception) {
 
         }
@@ -492,7 +489,7 @@ fun receiverBatteryInfo(context: Context): Map<String, String> {
     val temperature = (batteryStatus?.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) ?: 0).div(10.0)
     //电池状态
     val status = batteryStatus?.getIntExtra(BatteryManager.EXTRA_STATUS, 0)
-    val mStatus = when(status) {
+    val statusText = when(status) {
         BatteryManager.BATTERY_STATUS_CHARGING -> "充电中"
         BatteryManager.BATTERY_STATUS_DISCHARGING -> "放电中"
         BatteryManager.BATTERY_STATUS_NOT_CHARGING -> "未充电"
@@ -503,7 +500,7 @@ fun receiverBatteryInfo(context: Context): Map<String, String> {
     batteryInfo["level"] = "$level%"
     batteryInfo["voltage"] = "${voltage}mv"
     batteryInfo["temperature"] = "${temperature}°C"
-    batteryInfo["status"] = mStatus
+    batteryInfo["status"] = statusText
     return batteryInfo
 }
 
