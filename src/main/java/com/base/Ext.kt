@@ -7,7 +7,7 @@ package com.base
 fun Double.format(digits: Int) = String.format("%.${digits}f", this)
 
 fun String.patternIgnoreKeyword(): String {
-    val label = arrayOf(
+    val ignoredChars = arrayOf(
         '\n',
         '\'',
         '"',
@@ -79,8 +79,8 @@ fun String.patternIgnoreKeyword(): String {
     // Removes every listed character and keeps digits, so "a3, b" becomes "a3b". Repeated entries
     // change nothing.
     var result = this
-    for (i in label.indices) {
-        result = result.replace("" + label[i], "")
+    for (i in ignoredChars.indices) {
+        result = result.replace("" + ignoredChars[i], "")
     }
     return result
 }

@@ -2,9 +2,9 @@ package com.base;
 
 public class PermissionRequestRecordUtil {
     /**
-     * Despite the name, this spans two days: 1000*60*60*24*2 = 172,800,000 ms.
+     * Two days: 1000*60*60*24*2 = 172,800,000 ms.
      */
-    private static final long DAY_MILLIS = 1000L * 60 * 60 * 24 * 2;
+    private static final long TWO_DAYS_MILLIS = 1000L * 60 * 60 * 24 * 2;
 
     public static void savePermissionRecordTimestamp(String key) {
         KeyValueUtils.setLong(key, System.currentTimeMillis());
@@ -18,6 +18,6 @@ public class PermissionRequestRecordUtil {
      * True only when strictly more than two days separate now from the saved time.
      */
     public static boolean isPermissionIntervalValid(String key) {
-        return System.currentTimeMillis() - getPermissionRecordTimestamp(key) > DAY_MILLIS;
+        return System.currentTimeMillis() - getPermissionRecordTimestamp(key) > TWO_DAYS_MILLIS;
     }
 }

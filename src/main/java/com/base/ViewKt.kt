@@ -235,8 +235,8 @@ fun View.gradient(
 }
 
 
-fun View?.showOrGone(b: Boolean){
-    if (b){
+fun View?.showOrGone(visible: Boolean){
+    if (visible){
         show()
     }else{
         gone()
@@ -244,8 +244,8 @@ fun View?.showOrGone(b: Boolean){
 }
 
 
-fun View?.showOrHide(b: Boolean){
-    if (b){
+fun View?.showOrHide(visible: Boolean){
+    if (visible){
         show()
     }else{
         hide()

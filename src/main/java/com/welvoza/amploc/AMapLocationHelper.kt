@@ -24,19 +24,19 @@ object AMapLocationHelper {
      * True while a client is running, so later callers only queue instead of starting another
      * client.
      */
-    private var isLocation = false
+    private var isLocating = false
     private var currentLocation: AMapLocation? = null
     private var lastKnownLocationTime: Long = 0
 
     private var locationClient: AMapLocationClient? = null
 
-    private val mapListener = mutableListOf<AMapLocationListener>()
+    private val pendingListeners = mutableListOf<AMapLocationListener>()
 
     fun updatePrivacy(context: Context, agree: Boolean) {
         AMapLocationClient.updatePrivacyShow(context, agree, agree)
         AMapLocationClient.updatePrivacyAgree(context, agree)
         AMapUtilCoreApi.setCollectInfoEnable(false)
-        isLocation = false
+        isLocating = false
     }
 
     fun startLocation(
@@ -49,13 +49,13 @@ object AMapLocationHelper {
             return
         }
         // Queued listeners all receive the next fix and are then dropped.
-        mapListener.add(listener)
-        if (isLocation) return
+        pendingListeners.add(listener)
+        if (isLocating) return
         // Without permission nothing starts, but the listener stays queued for a later successful
         // start.
         if (PermissionCheck.hasLocationPermission()) {
             LogUtils.e("applog-location|gaode|amap", "开始定位")
-            isLocation = true
+            isLocating = true
             locationClient = AMapLocationClient(Utils.getApp())
             val option = AMapLocationClientOption()
             option.isNoLocReqCgiEnable = false
@@ -65,7 +65,7 @@ object AMapLocationHelper {
             option.locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
             locationClient?.setLocationOption(option)
             locationClient?.setLocationListener { aMapLocation ->
-                isLocation = false
+                isLocating = false
                 // Also stamped on failure, so an earlier good fix keeps being served for the next
                 // interval.
                 lastKnownLocationTime = System.currentTimeMillis()
@@ -74,8 +74,8 @@ object AMapLocationHelper {
                 }
                 // The queue is emptied first, and a listener that throws does not keep the later
                 // ones from the fix.
-                val listeners = mapListener.toList()
-                mapListener.clear()
+                val listeners = pendingListeners.toList()
+                pendingListeners.clear()
                 listeners.forEach {
                     try {
                         it.onLocationChanged(aMapLocation)
@@ -94,6 +94,6 @@ object AMapLocationHelper {
         locationClient?.stopLocation()
         locationClient?.onDestroy()
         locationClient = null
-        isLocation = false
+        isLocating = false
     }
 }

@@ -39,7 +39,7 @@ object AMapPoiSearchHelper {
             }
         }
 
-        val contextContext = Utils.getApp()
+        val context = Utils.getApp()
         // The user's privacy consent (AMapMap3dHelper.updatePrivacy) is kept: without it the
         // PoiSearchV2 constructor throws AMapException.
         val query = PoiSearchV2.Query(keyword, poiType, adCode)
@@ -47,7 +47,7 @@ object AMapPoiSearchHelper {
         query.pageSize = 100
         query.pageNum = 1
 
-        val poiSearchV2 = PoiSearchV2(contextContext, query)
+        val poiSearchV2 = PoiSearchV2(context, query)
         poiSearchV2.setOnPoiSearchListener(object : PoiSearchV2.OnPoiSearchListener {
             override fun onPoiSearched(poiResult: PoiResultV2?, rCode: Int) {
                 if (poiResult != null) {

@@ -17,7 +17,7 @@ fun resetAMapState() {
     val helper = AMapLocationHelper::class.java
     helper.getDeclaredField("currentLocation").apply { isAccessible = true }.set(null, null)
     helper.getDeclaredField("lastKnownLocationTime").apply { isAccessible = true }.setLong(null, 0L)
-    (helper.getDeclaredField("mapListener").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+    (helper.getDeclaredField("pendingListeners").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
     CurPosition.currentLocation = AMapLocation("北京站").apply {
         latitude = 39.902895
         longitude = 116.427915

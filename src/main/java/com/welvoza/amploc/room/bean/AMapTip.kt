@@ -3,7 +3,7 @@ package com.welvoza.amploc.room.bean
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-//82.检索到的 Tip
+//检索到的 Tip
 @Entity(tableName = "a_map_tip")
 class AMapTip {
     /**
@@ -12,31 +12,31 @@ class AMapTip {
      */
     @PrimaryKey(autoGenerate = true)
     var bid: Long = 0L
-        //82.1检索到的 Tip ID
-        var poiId: String = ""
-            //82.2检索到的 Tip 纬度
-            var latitude: Double = 0.0
-                //82.3检索到的 Tip 经度
-                var longitude: Double = 0.0
-                //82.4检索到的 Tip 名称
-                var name: String = ""
-                //82.5检索到的 Tip 所在区域
-                var district: String = ""
-                //82.6检索到的 Tip 城市code
-                var adCode: String = ""
-                //82.7检索到的 Tip 地址
-                var address: String = ""
-                //82.8检索到的 Tip 类型编码
-                var typeCode: String = ""
-                //是否同步到服务器
-                var isSyn: Boolean = false
-            //82.11请求 latitude
-            var requestLat: Double = 0.0
-            //82.12请求 longitude
-            var requestLon: Double = 0.0
-            //82.13查询的城市
-            var requestCity: String = ""
-            //82.13请求的具体内容
-            var requestKeyword: String = ""
+    //检索到的 Tip ID
+    var poiId: String = ""
+    //检索到的 Tip 纬度
+    var latitude: Double = 0.0
+    //检索到的 Tip 经度
+    var longitude: Double = 0.0
+    //检索到的 Tip 名称
+    var name: String = ""
+    //检索到的 Tip 所在区域
+    var district: String = ""
+    //检索到的 Tip 城市code
+    var adCode: String = ""
+    //检索到的 Tip 地址
+    var address: String = ""
+    //检索到的 Tip 类型编码
+    var typeCode: String = ""
+    //是否同步到服务器
+    var isSyn: Boolean = false
+    //请求 latitude
+    var requestLat: Double = 0.0
+    //请求 longitude
+    var requestLon: Double = 0.0
+    //查询的城市
+    var requestCity: String = ""
+    //请求的具体内容
+    var requestKeyword: String = ""
 
 }
