@@ -1,6 +1,7 @@
 package com.quavario.clash.fragment
 
 import com.blankj.utilcode.util.GsonUtils
+import com.quavario.clash.activity.MainActivity
 import com.blankj.utilcode.util.Utils
 import com.velratix.jalrevik.web.js.DeviceIdUtils
 import java.nio.charset.StandardCharsets
@@ -18,14 +19,14 @@ public object LocalNetManager {
      */
     public fun getJSONRequest(params: JSONObject?): JSONObject {
         try {
-            val mData = CommonEncryptRequest.encryptDataBase64Result(
+            val encryptedData = CommonEncryptRequest.encryptDataBase64Result(
                 params,
                 CommonEncryptRequest.sKey,
                 CommonEncryptRequest.ivParameter
             )
 
             var apiEncryptRequest = ApiEncryptRequest()
-            apiEncryptRequest.data = mData
+            apiEncryptRequest.data = encryptedData
 
             apiEncryptRequest.timestamp = System.currentTimeMillis()
 
@@ -35,23 +36,23 @@ public object LocalNetManager {
             apiEncryptRequest.ver = 1
             // The field order here is fixed; the signature covers this exact string. The prdId,
             // timestamp and ver values are passed as strings so they are inserted verbatim.
-            val data = MessageFormat.format(
+            val signContent = MessageFormat.format(
                 "deviceId={0}&prdId={1}&timestamp={2}&uuid={3}&ver={4}&data={5}",
-                DeviceIdUtils.getAndroidId(Utils.getApp()), 192074.toString(),
-                apiEncryptRequest.timestamp.toString(), apiEncryptRequest.uuid, apiEncryptRequest.ver.toString(), mData)
+                DeviceIdUtils.getAndroidId(Utils.getApp()), MainActivity.PRDID.toString(),
+                apiEncryptRequest.timestamp.toString(), apiEncryptRequest.uuid, apiEncryptRequest.ver.toString(), encryptedData)
 
             // The signature is the MD5 hex of the signing string, encrypted with the same key and
             // IV as data.
-            val mSign = MD5Utils.md5Hex(
+            val signature = MD5Utils.md5Hex(
                 CommonEncryptRequest.encrypt(
-                    data,
+                    signContent,
                     StandardCharsets.UTF_8.name(),
                     CommonEncryptRequest.sKey,
                     CommonEncryptRequest.ivParameter
                 )
             )
 
-            apiEncryptRequest.signature = mSign
+            apiEncryptRequest.signature = signature
 
             return JSONObject(
                 GsonUtils.toJson(apiEncryptRequest)

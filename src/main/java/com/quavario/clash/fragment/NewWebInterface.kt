@@ -67,7 +67,7 @@ class NewWebInterface(val context: FragmentActivity) {
      */
     @JavascriptInterface
     fun openPrivacyPage(jsonObject: JSONObject?, handler: CompletionHandler ?) {
-        context?.startActivity(Intent(context, PrivacyActivity::class.java))
+        context.startActivity(Intent(context, PrivacyActivity::class.java))
     }
 
     /**
@@ -75,7 +75,7 @@ class NewWebInterface(val context: FragmentActivity) {
      */
     @JavascriptInterface
     fun openUserAgreement(jsonObject: JSONObject?, handler: CompletionHandler ?) {
-        context?.startActivity(Intent(context, UserActivity::class.java))
+        context.startActivity(Intent(context, UserActivity::class.java))
 
     }
 
@@ -84,7 +84,7 @@ class NewWebInterface(val context: FragmentActivity) {
      */
     @JavascriptInterface
     fun openPrivacySecurityPage(jsonObject: JSONObject?, handler: CompletionHandler ?) {
-        context?.startActivity(Intent(context, PrivacySecurityActivity::class.java))
+        context.startActivity(Intent(context, PrivacySecurityActivity::class.java))
     }
 
     /**
@@ -93,7 +93,7 @@ class NewWebInterface(val context: FragmentActivity) {
     @JavascriptInterface
     fun userFeedback(jsonObject: JSONObject?, handler: CompletionHandler ?) {
         // Feedback opens the same page as openPrivacySecurityPage.
-        context?.startActivity(Intent(context, PrivacySecurityActivity::class.java))
+        context.startActivity(Intent(context, PrivacySecurityActivity::class.java))
     }
 
     /**
@@ -244,12 +244,12 @@ class NewWebInterface(val context: FragmentActivity) {
 
             } catch (e: JSONException) {
                 // 高德结果处理失败时改用GPS坐标
-                LocalGpsHelper.updateLocation { it1 ->
+                LocalGpsHelper.updateLocation { gpsLatLng ->
                     try {
-                        LogUtils.e("applog-gaode|baidu|location|gps", "GPS---页端获取手机经纬度：" + it1.first + ", " + it1.second)
+                        LogUtils.e("applog-gaode|baidu|location|gps", "GPS---页端获取手机经纬度：" + gpsLatLng.first + ", " + gpsLatLng.second)
                         val result = JSONObject()
-                        result.put("latitude", it1.first)
-                        result.put("longitude", it1.second)
+                        result.put("latitude", gpsLatLng.first)
+                        result.put("longitude", gpsLatLng.second)
 
                         // it still refers to the AMap fix, so only latitude and longitude come
                         // from GPS; province, city and district stay AMap's.
@@ -523,9 +523,9 @@ class NewWebInterface(val context: FragmentActivity) {
         ThreadUtils.runInWorkThread {
             val encryptData = jsonObject.optString("encryptData")
             try {
-                val aDe = Transform.aDe1(encryptData)
+                val decrypted = Transform.aDe1(encryptData)
                 val result = JSONObject();
-                result.put("data", aDe)
+                result.put("data", decrypted)
                 handler.complete(result.toString())
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -33,7 +33,7 @@ object LocalGpsHelper {
             val locationManager =
                 Utils.getApp().getSystemService(Context.LOCATION_SERVICE) as LocationManager?
             // One-shot listener: delivers the converted position once, then unregisters itself
-            val locationListeners = object : LocationListener {
+            val locationListener = object : LocationListener {
                 override fun onLocationChanged(location: Location) {
                     try {
                         val results = GPSUtil.gps84_To_Gcj02(location.latitude, location.longitude)
@@ -51,7 +51,7 @@ object LocalGpsHelper {
                 LocationManager.NETWORK_PROVIDER,
                 0,
                 0f,
-                locationListeners
+                locationListener
             )
         } else {
             ToastUtils.showLong("没有位置权限")

@@ -49,6 +49,6 @@ fun View.singleClick(onClick: () -> Unit, delayMillis: Long = 1000L) {
 
 fun isWifiConnected(context: Context): Boolean {
     val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    val wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
-    return wifiInfo != null && wifiInfo.isConnected
+    val networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
+    return networkInfo != null && networkInfo.isConnected
 }

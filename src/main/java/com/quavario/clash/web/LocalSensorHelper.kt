@@ -21,7 +21,7 @@ object LocalSensorHelper {
 
     private var isSensorRunningFlag = false
 
-    private var accelerometer0: Sensor? = null
+    private var accelerometerSensor: Sensor? = null
 
     private val rotationMatrix = FloatArray(9)
     private val orientation = FloatArray(3)
@@ -33,18 +33,18 @@ object LocalSensorHelper {
         }
 
     var accelerometer: Sensor?
-        get() = accelerometer0
+        get() = accelerometerSensor
         set(value) {
-            accelerometer0 = value
+            accelerometerSensor = value
         }
 
     var magnetometer: Sensor?
-        get() = magnetometer0
+        get() = magnetometerSensor
         set(value) {
-            magnetometer0 = value
+            magnetometerSensor = value
         }
 
-    private var magnetometer0: Sensor? = null
+    private var magnetometerSensor: Sensor? = null
 
     interface ValueCallback {
         fun onResult(degree: Float)
@@ -55,18 +55,18 @@ object LocalSensorHelper {
         if (sensorManager == null) {
             sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         }
-        accelerometer0 = sensorManager?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
-        magnetometer0 = sensorManager?.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)
+        accelerometerSensor = sensorManager?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+        magnetometerSensor = sensorManager?.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)
         // Unregistering first keeps repeated init calls from registering the listener twice.
         sensorManager?.unregisterListener(sensorEventListener)
         sensorManager?.registerListener(
             sensorEventListener,
-            accelerometer0,
+            accelerometerSensor,
             SensorManager.SENSOR_DELAY_NORMAL
         )
         sensorManager?.registerListener(
             sensorEventListener,
-            magnetometer0,
+            magnetometerSensor,
             SensorManager.SENSOR_DELAY_NORMAL
         )
         // Set after registration; onSensorChanged drops events while this is false.
