@@ -15,7 +15,7 @@ import com.valvatec.toolprivacydialog.util.setClickableSpan
 
 class SainiePrivacyDialog : AbstractPrivacyDialog<SainieDialogPrivacyBinding>() {
     /**
-     * Only this style overrides getGravity; the other two keep the base value.
+     * Shown at the bottom of the screen, not at the base class's gravity.
      */
     override fun getGravity(): Int = Gravity.BOTTOM
 

@@ -145,15 +145,15 @@ public abstract class BaseFragment extends Fragment {
      * Returns null before onCreateView. The views are also absent until the delayed inflation has
      * run.
      */
-    public <T extends View> T findViewById(int i) {
+    public <T extends View> T findViewById(int id) {
         if (mRootView != null) {
-            return mRootView.findViewById(i);
+            return mRootView.findViewById(id);
         }
         return null;
     }
 
-    public BaseFragment setEnterFrom(String enterForm) {
-        this.mEnterFrom = enterForm;
+    public BaseFragment setEnterFrom(String enterFrom) {
+        this.mEnterFrom = enterFrom;
         return this;
     }
 }

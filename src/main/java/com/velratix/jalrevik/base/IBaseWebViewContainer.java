@@ -30,7 +30,7 @@ public interface IBaseWebViewContainer {
 
     void updateTipStatus(int status);
 
-    void showRewardView(AdModuleExcitationBean award);
+    void showRewardView(AdModuleExcitationBean bean);
 
     void showExitRewardView(AdModuleExcitationBean bean);
 

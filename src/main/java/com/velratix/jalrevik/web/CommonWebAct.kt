@@ -20,7 +20,7 @@ class CommonWebAct : AppCompatActivity() {
         // unchanged.
         fragment?.setUrl(intent.getStringExtra("url"))
         supportFragmentManager.beginTransaction().replace(R.id.framelayout,fragment!!).commit()
-        val mTransaction = supportFragmentManager.beginTransaction()
-        mTransaction.replace(R.id.framelayout, fragment!!).commit()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.framelayout, fragment!!).commit()
     }
 }

@@ -11,7 +11,7 @@ import lombok.Data;
 
 /**
  * Copying through serialization below requires every field type to be Serializable, which
- * QuitBannerBanner is.
+ * QuitBanner is.
  */
 public class AdModuleExcitationBean implements Serializable, Cloneable {
     /**
@@ -50,7 +50,7 @@ public class AdModuleExcitationBean implements Serializable, Cloneable {
      * Despite the name, this holds a nested object rather than a URL. Read its parts through
      * getQuitBannerImgUrl and getQuitBannerImgName.
      */
-    private QuitBannerBanner quitBannerUrl;
+    private QuitBanner quitBannerUrl;
     private int suspendHidden;
     private String textLine1;
     private String textLine2;
@@ -72,14 +72,14 @@ public class AdModuleExcitationBean implements Serializable, Cloneable {
      * nested banner is copied, not shared. Any stream or class lookup failure is printed and
      * yields null, so callers must handle null.
      */
-    public com.velratix.jalrevik.base.beans.AdModuleExcitationBean deepClone() {
+    public AdModuleExcitationBean deepClone() {
         ByteArrayOutputStream byteOut = new ByteArrayOutputStream();
         try {
             ObjectOutputStream objOut = new ObjectOutputStream(byteOut);
             objOut.writeObject(this);
             ByteArrayInputStream byteIn = new ByteArrayInputStream(byteOut.toByteArray());
             ObjectInputStream objIn = new ObjectInputStream(byteIn);
-            return (com.velratix.jalrevik.base.beans.AdModuleExcitationBean) objIn.readObject();
+            return (AdModuleExcitationBean) objIn.readObject();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (ClassNotFoundException e) {
@@ -140,7 +140,7 @@ public class AdModuleExcitationBean implements Serializable, Cloneable {
         return moduleAction;
     }
 
-    public QuitBannerBanner getQuitBannerUrl() {
+    public QuitBanner getQuitBannerUrl() {
         return quitBannerUrl;
     }
 
@@ -212,7 +212,7 @@ public class AdModuleExcitationBean implements Serializable, Cloneable {
         this.moduleAction = moduleAction;
     }
 
-    public void setQuitBannerUrl(QuitBannerBanner quitBannerUrl) {
+    public void setQuitBannerUrl(QuitBanner quitBannerUrl) {
         this.quitBannerUrl = quitBannerUrl;
     }
 
@@ -233,7 +233,7 @@ public class AdModuleExcitationBean implements Serializable, Cloneable {
     }
 
     @Data
-    private static class QuitBannerBanner implements Serializable {
+    private static class QuitBanner implements Serializable {
         private String bannerUrl;
         private String imgName;
     }

@@ -110,17 +110,17 @@ public class CommonWebView extends RelativeLayout implements IBaseWebViewContain
     }
 
     protected void initView() {
-        mNodataView = (CommonErrorView) findViewById(R.id.no_data_view);
+        mNodataView = findViewById(R.id.no_data_view);
         mNodataView.setRefrshBtClickListner(view -> loadUrl());
-        mPageLoading = (CommonPageLoading) findViewById(R.id.page_loading);
-        mPullToRefreshWebView = (CommonPullToRefreshWebView) findViewById(R.id.share_order_webView);
+        mPageLoading = findViewById(R.id.page_loading);
+        mPullToRefreshWebView = findViewById(R.id.share_order_webView);
         mPullToRefreshWebView.setEnableLoadMore(false);
         enablePullToRefresh(false);
         initWebView();
     }
 
     protected void initWebView() {
-        mContentWebView = (ObservableWebView) mPullToRefreshWebView.getRefreshableView();
+        mContentWebView = mPullToRefreshWebView.getRefreshableView();
         mContentWebView.setOverScrollMode(WebView.OVER_SCROLL_NEVER);
         WebViewUtils.setFullFunctionForWebView(getContext(), mContentWebView, DEBUG);
         mContentWebView.setWebChromeClient(new WebChromeClientExt(this) {
@@ -535,7 +535,7 @@ public class CommonWebView extends RelativeLayout implements IBaseWebViewContain
     }
 
     @Override
-    public void showRewardView(AdModuleExcitationBean award) {
+    public void showRewardView(AdModuleExcitationBean bean) {
     }
 
     @Override
