@@ -1,15 +1,8 @@
 package com.quavario.clash.fragment
 
-import android.Manifest.permission.ACCESS_COARSE_LOCATION
-import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import android.location.Address
-import android.location.Location
-import android.location.LocationManager
-import android.os.SystemClock
-import com.amap.api.location.AMapLocationClient
 import com.base.AppTestBase
 import com.quavario.clash.activity.MainActivity
 import com.quavario.clash.web.NotifyWebPageMessageEvent
@@ -22,29 +15,22 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSensor
-import java.util.Locale
 import java.util.concurrent.TimeUnit
+import variant.map.allowLocation
+import variant.map.app
 
 class LocationBridgeTest : AppTestBase() {
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val locationManager get() = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-
     @Before
     fun deviceWithLocation() {
-        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        allowLocation()
     }
 
     @Test
     fun updateLocationAnswersWithTheFixAndItsPlace() {
-        shadowOf(AMapLocationClient.getGeocoder(app)).setFromLocation(listOf(Address(Locale.CHINA).apply {
-            adminArea = "浙江省"; locality = "杭州市"; subLocality = "西湖区"
-        }))
         val page = BridgePage()
         val callback = page.call("updateLocation")
         moveTo(30.25, 120.15)
@@ -119,13 +105,6 @@ class LocationBridgeTest : AppTestBase() {
 
     private fun moveTo(latitude: Double, longitude: Double) {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            this.latitude = latitude
-            this.longitude = longitude
-            accuracy = 5f
-            time = System.currentTimeMillis()
-            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        })
-        ShadowLooper.idleMainLooper()
+        variant.map.moveTo(latitude, longitude)
     }
 }
